@@ -23,6 +23,7 @@ public abstract class Simulation {
   public VideoUtilClass videoUtil = null;
   public EmersionConnection eMersion = null;
 
+  /** Coalescing, it posts no tick while one is running, so no step starts while another runs. */
   private final Timer timer = new Timer(50, event -> step());
   private Model model = null;
   private View view = null;
@@ -30,7 +31,6 @@ public abstract class Simulation {
   private boolean underEjs = false;
   private int stepsPerDisplay = 1;
   private boolean autoplay = false;
-  private boolean stepping = false;
   private boolean exited = false;
 
   /** Sets where the library's own files are; nothing here reads them. */
@@ -115,15 +115,11 @@ public abstract class Simulation {
   }
 
   private void step() {
-    if (stepping || exited) return;
-    stepping = true;
-    try {
-      for (int i = 0; i < stepsPerDisplay && isPlaying(); i++) {
-        model._stepModel();
-        model._updateModel();
-      }
-      view.update();
+    if (exited) return;
+    for (int i = 0; i < stepsPerDisplay && isPlaying(); i++) {
+      model._stepModel();
+      model._updateModel();
     }
-    finally { stepping = false; }
+    view.update();
   }
 }
