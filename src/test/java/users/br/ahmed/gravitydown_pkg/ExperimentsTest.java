@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -45,12 +48,15 @@ class ExperimentsTest {
     Gui.waitFor(() -> model.y1 == floor);
     assertEquals(-Math.sqrt(2 * model.g * height), model.vy1, model.g * model.dt);
     assertTrue(view.shapecdot.visible);
+    assertTrue(tracePixelsAboveTheFloor() > 0);
     assertTrue(view.checkBoxshowp.isEnabled());
     Gui.onEdt(() -> { view.checkBoxshowp.doClick(); return null; });
     assertTrue(view.image2.visible);
     Gui.drag(view.experiment1, new double[] { model.xpc, model.ypc }, new double[] { 5, -5 });
     assertEquals(5, model.xpc, PIXEL);
     assertEquals(-5, model.ypc, PIXEL);
+    Gui.onEdt(() -> { view.buttoninit.doClick(); return null; });
+    assertEquals(0, tracePixelsAboveTheFloor());
   }
 
   @Test
@@ -132,6 +138,19 @@ class ExperimentsTest {
     });
     assertEquals("F=9.6 N", model.wmsg);
     assertEquals("dy=1.0", model.dymsg);
+  }
+
+  /** Counts the pixels of the trace's colour that the first panel paints above the floor. */
+  private long tracePixelsAboveTheFloor() throws Exception {
+    return Gui.onEdt(() -> {
+      BufferedImage image = new BufferedImage(view.experiment1.getWidth(), view.experiment1.getHeight(), BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = image.createGraphics();
+      view.experiment1.paint(g);
+      g.dispose();
+      int floor = (int) view.experiment1.toPixelY(model.ymin + model.size);
+      return IntStream.range(0, floor * image.getWidth())
+          .filter(i -> image.getRGB(i % image.getWidth(), i / image.getWidth()) == 0xFFFF00FF).count();
+    });
   }
 
   /** Lets the spring come to rest, as the play loop would in twenty seconds. */

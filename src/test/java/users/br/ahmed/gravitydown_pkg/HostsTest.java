@@ -166,7 +166,7 @@ class HostsTest {
     }
     finally {
       JFrame.setDefaultLookAndFeelDecorated(false);
-      javax.swing.JDialog.setDefaultLookAndFeelDecorated(false);
+      JDialog.setDefaultLookAndFeelDecorated(false);
     }
   }
 
