@@ -402,6 +402,7 @@ public class gravitydown extends Model {
     y2 = ytop;
     t = 0.0;
     vy1 = 0;
+    vy = 0;
     yL = y1-y0+size2;
     release = false;
     _pause();

@@ -99,10 +99,17 @@ class ProgramTest {
       model.release = true;
       model.hangc = 2;
       model.free[1] = false;
+      return null;
+    });
+    Gui.steps(model, 5);
+    Gui.onEdt(() -> {
       model._play();
       model._view.buttoninit.doClick();
       return null;
     });
+    Gui.steps(model, 5);
+    assertEquals(model.ytop - model.L0, model.ys);
+    assertEquals("F=0.0 N", model._view.text.text);
     assertEquals(model.ymin + model.size2, model.y1);
     assertFalse(model.release);
     assertEquals(0, model.hangc);
