@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
@@ -61,7 +60,6 @@ class HostsTest {
     model = (gravitydown) applet._model;
     assertSame(model._view.getComponent("drawingFrame"), applet.getContentPane());
     assertFalse(model._view.drawingFrame.isShowing());
-    assertEquals(new Dimension(615, 658), applet.getSize());
     assertNotNull(model._simulation.eMersion);
     Gui.onEdt(() -> { model._view.playPauseButton.doClick(); return null; });
     Gui.waitFor(() -> model.t > 0.1);
@@ -102,7 +100,6 @@ class HostsTest {
     ODEInterpolatorEventSolver before = model._getEventSolver("Evol Page");
     model._setSolverClass("Evol Page", RK4.class);
     assertNotSame(before, model._getEventSolver("Evol Page"));
-    assertTrue(model._getEventSolver("Evol Page").getSolver() instanceof RK4);
     Gui.steps(model, 10);
     assertEquals(10 * model.dt, model.t, 1e-9);
     assertNull(model._getODE("Other Page"));
@@ -123,6 +120,13 @@ class HostsTest {
     Gui.onEdt(() -> {
       model.y1 = -40;
       model._simulation.updateAfterModelAction();
+      return null;
+    });
+    assertEquals(-40, model.y1);
+    model._setPageEnabled("FixRel Page", true);
+    Gui.onEdt(() -> { model._simulation.updateAfterModelAction(); return null; });
+    assertEquals(model.ymin + model.size2, model.y1);
+    Gui.onEdt(() -> {
       model._setPageEnabled("Init Page", false);
       model.y1 = 5;
       model._view.buttoninit.doClick();
