@@ -86,9 +86,9 @@ public class gravitydown extends Model {
     String _lookAndFeel = null;
     boolean _decorateWindows=true;
     if (args!=null) for (int i = 0; i<args.length; i++) {
-      // This flag consumes the next argument as its value; given as the last argument, args[++i]
-      // is out of bounds.
-      if (args[i].equals("-_lookAndFeel")) _lookAndFeel = args[++i];
+      // This flag consumes the next argument as its value; given as the last argument, it is
+      // ignored.
+      if (args[i].equals("-_lookAndFeel") && i+1<args.length) _lookAndFeel = args[++i];
       else if (args[i].equals("-_decorateWindows")) _decorateWindows = true;
       else if (args[i].equals("-_doNotDecorateWindows")) _decorateWindows = false;
     }

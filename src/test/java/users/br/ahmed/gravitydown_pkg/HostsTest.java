@@ -167,6 +167,9 @@ class HostsTest {
       gravitydown._common_initialization(new String[] { "-_lookAndFeel", original, "-_decorateWindows" });
       assertEquals(original, UIManager.getLookAndFeel().getClass().getName());
       assertTrue(JFrame.isDefaultLookAndFeelDecorated());
+      // Given last, without its value, the flag is passed over and the start goes on.
+      assertTrue(gravitydown._common_initialization(new String[] { "-_doNotDecorateWindows", "-_lookAndFeel" }));
+      assertEquals(original, UIManager.getLookAndFeel().getClass().getName());
     }
     finally {
       JFrame.setDefaultLookAndFeelDecorated(false);
