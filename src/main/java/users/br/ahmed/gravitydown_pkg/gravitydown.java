@@ -135,8 +135,7 @@ public class gravitydown extends Model {
     gravitydown simulation = new gravitydown("drawingFrame",frame,null, null, args, true);
     // The component name must be the same as the frame name passed to the constructor above, or
     // the lookup finds nothing.
-    JComponent panel = (JComponent) simulation._getView().getComponent("drawingFrame");
-    return panel;
+    return (JComponent) simulation._getView().getComponent("drawingFrame");
   }
 
   /**
@@ -192,7 +191,7 @@ public class gravitydown extends Model {
     size = range/20.0;
     size2 = size/2.0;
     stroke = 2.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     scale1 = 0.5;
     g = 10.0;
     // With range 60 and size 3, y0=24, ytop=18, L=46.5 and the unstretched spring end
