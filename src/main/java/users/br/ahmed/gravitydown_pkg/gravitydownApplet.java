@@ -19,13 +19,13 @@ public class gravitydownApplet extends LauncherApplet {
 		// Otherwise both are null.
 		if ((getParentFrame()!=null) && (getParentFrame() instanceof Frame)) {
 			_model = new gravitydown(
-				"drawingFrame",(Frame)getParentFrame(),getCodeBase(),this,(String[])null,true);
+				"drawingFrame",(Frame)getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} 	
 		else {
 			_model = new gravitydown(
-				null,null,getCodeBase(),this,(String[])null,true);
+				null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();		
 		}
@@ -36,13 +36,13 @@ public class gravitydownApplet extends LauncherApplet {
 	}
 	
 	@Override                                           
-	public void _reset() { ((gravitydown) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 	
 	@Override
-	public void _initialize() { ((gravitydown) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 	
 	@Override
-	public void stop() { ((gravitydown)_model)._onExit(); }
+	public void stop() { _model._onExit(); }
 	
 	static{
 		// The translator tool is loaded only outside applet mode. The export tool is never loaded.
